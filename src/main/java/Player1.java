@@ -572,7 +572,7 @@ public class Player1 extends Actor
                 health2 = 100;
                 setLocation(640, 5000);
                 Greenfoot.delay(0);
-                setLocation(640, -200);   
+                setLocation(640, 200);   
             }
         }
     }
