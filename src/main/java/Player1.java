@@ -69,10 +69,10 @@ public class Player1 extends Actor
     private int lives1 = 3;
     private int lives2 = 3;
 
-    private boolean hitbyatkr1 = false;
-    private boolean hitbyatkl1 = false;
-    private boolean hitbyatkr2 = false;
-    private boolean hitbyatkl2 = false;
+    private static boolean hitbyatkr1 = false;
+    private static boolean hitbyatkl1 = false;
+    private static boolean hitbyatkr2 = false;
+    private static boolean hitbyatkl2 = false;
 
     /**
      * Used by the Hud subclasses. It leaves player at 0 and the keys null.

@@ -128,6 +128,25 @@ class FightTest
     }
 
     @Test
+    void aHitPlayerIsKnockedBack()
+    {
+        Screen.acts(30);
+        p2.setLocation(p1.getX() + 100, p2.getY());
+        Screen.tap("d");
+        int x2 = p2.getX();
+        Screen.tap("v");
+        Screen.acts(1);
+        assertEquals(x2 + 110 - 85, p2.getX());
+
+        p2.setLocation(p1.getX() + 80, p2.getY());
+        Screen.tap("left");
+        int x1 = p1.getX();
+        Screen.tap(",");
+        Screen.acts(1);
+        assertEquals(x1 + 110 - 85, p1.getX());
+    }
+
+    @Test
     void barsAndTextsShowHealth()
     {
         Hud_p1 hud = Screen.objects(Hud_p1.class).get(0);
