@@ -107,7 +107,6 @@ public class Player1 extends Actor
     
     public void act()
     {   
-        gameOver();
         woIstWer();
         key();
         // Each airborne act the fall speed grows by 1: 0, 1, 2, … gives 45 pixels after 10 acts.
@@ -126,7 +125,8 @@ public class Player1 extends Actor
             getWorld().showText(ultimate2 + " ULT",1150,55);
             getWorld().showText(lives2 + " LIVES", 1100, 85);
         }
-        
+        // Last, so nothing in this act touches the player after it is removed.
+        gameOver();
     }
 
     //Alle Befehle, die jede Runde ausgeführt werden

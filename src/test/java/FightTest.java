@@ -268,4 +268,17 @@ class FightTest
         assertEquals(640, p2.getX());
         assertEquals("2 LIVES", Screen.text(1100, 85));
     }
+
+    @Test
+    void theLastLifeEndsTheFightOnTheMenu()
+    {
+        for (int i = 0; i < 3; i++) {
+            Player1.health2 = 0;
+            Launcher.actCycle();
+        }
+        Screen.acts(1);
+        assertTrue(Screen.world() instanceof MenuWorld);
+        Screen.tap("enter");
+        assertEquals("Info.png", Screen.background());
+    }
 }
