@@ -69,13 +69,19 @@ public abstract class Actor
 
     protected boolean isTouching(Class<?> cls)
     {
+        return getOneIntersectingObject(cls) != null;
+    }
+
+    /** An actor of that class whose image overlaps this one's, or null. */
+    protected Actor getOneIntersectingObject(Class<?> cls)
+    {
         inWorld();
         for (Actor other : others(cls)) {
             if (other.intersects(this)) {
-                return true;
+                return other;
             }
         }
-        return false;
+        return null;
     }
 
     /** An actor of that class whose image covers the cell at the offset, or null. */

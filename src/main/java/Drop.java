@@ -35,9 +35,10 @@ public class Drop extends Actor
         fall(); 
         timer();
         image();
-        dropDelet();
         healthpack();
         weapon();
+        // Last, so no check runs on a drop that it removed.
+        dropDelet();
     }
     //Wird bei jedem Objekt gestartet -> schaut das der Timer immer runter geht und nicht in den neagtiven bereich läuft
     private void timer(){
@@ -96,9 +97,10 @@ public class Drop extends Actor
             getWorld().removeObject(this);
     }
 
-    //Nicht aktiv, funktion zum treffen vorhanden jedoch noch nicht behoben
+    // Waffe: wer den Drop berührt und "c" hält, bekommt mehr Schaden und Reichweite
     public void weapon(){
         if(timer == 0 && welcherDrop == 2 && (isTouching(Player1.class))&& Greenfoot.isKeyDown("c")){
+            player1 = (Player1) getOneIntersectingObject(Player1.class);
             player1.atk = 25;
             player1.atr = 180;
           }

@@ -215,6 +215,20 @@ class FightTest
     }
 
     @Test
+    void theWeaponDropArmsThePlayerHoldingCThenExpires()
+    {
+        Screen.acts(30);
+        Drop weapon = new Drop(2);
+        fight.addObject(weapon, p1.getX(), p1.getY());
+        Launcher.key("c", true);
+        Screen.acts(15);
+        Launcher.key("c", false);
+        assertEquals(List.of(25, 180), List.of(p1.atk, p1.atr));
+        Screen.acts(136);
+        assertNull(weapon.getWorld());
+    }
+
+    @Test
     void hitsChargeTheUltimateWhichDropsAnAbility()
     {
         Player1.health2 = 90;
