@@ -33,9 +33,6 @@ public abstract class World
 
     public void addObject(Actor object, int x, int y)
     {
-        if (object.world != null) {
-            object.world.removeObject(object);
-        }
         object.world = this;
         actors.add(object);
         object.setLocation(x, y);
