@@ -46,6 +46,11 @@ public abstract class World
         }
     }
 
+    public <A> List<A> getObjects(Class<A> cls)
+    {
+        return actors.stream().filter(cls::isInstance).map(cls::cast).toList();
+    }
+
     /** Centres the text on the point, replacing any text shown there. */
     public void showText(String text, int x, int y)
     {

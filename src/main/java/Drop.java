@@ -110,14 +110,14 @@ public class Drop extends Actor
     public void healthpack(){
         //Wenn der Timer 0 is und droptime größer als 3 ist dann
         if(timer == 0 && (welcherDrop == 1 || welcherDrop == 0) && droptime > 3 ){
-            // Heals 20, so health can reach 119; Player1.maxHealth brings it back toward 100. Both
-            // fields are static, so whichever Player1 touches, health1 is filled first and health2
-            // only when health1 is 100 or more.
-            if((isTouching(Player1.class)&& player1.health1 < 100) ){   //wenn touching
+            // Heals 20 the player who touches it, so health can reach 119; Player1.maxHealth brings
+            // it back toward 100.
+            player1 = (Player1) getOneIntersectingObject(Player1.class);
+            if((isTouching(Player1.class)&& player1.player == 1 && player1.health1 < 100) ){   //wenn touching
                 player1.health1 += 20;     //heile 20HP
                 getWorld().removeObject(this);     //lösche das Versorgungsitem
             }
-            else if((isTouching(Player1.class)&& player1.health2 < 100) ){
+            else if((isTouching(Player1.class)&& player1.player == 2 && player1.health2 < 100) ){
                 player1.health2 += 20;
                 getWorld().removeObject(this);
             }

@@ -39,13 +39,13 @@ public class MenuWorld extends World
             Greenfoot.start();
         }
 
-        // Runs on every act while space is down, and each of those acts adds a START and an EXIT
-        // button.
+        // Runs on every act while space is down; the START and EXIT buttons are added only once.
         if(Greenfoot.isKeyDown("space")){
             setBackground("fingerprint.jpg");
     
 
-            prepareMenu();
+            if(getObjects(Button.class).isEmpty())
+                prepareMenu();
 
         }
         if(Greenfoot.isKeyDown("enter")){

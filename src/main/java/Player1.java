@@ -55,10 +55,11 @@ public class Player1 extends Actor
     private int player2y;
     
     /**
-     * The lowest opponent health seen so far; a drop below it charges the ultimate.
+     * The lowest opponent health seen since it was last set to 100; a drop below it charges the
+     * ultimate. Static, as the opponent's instance sets it back to 100 with its health.
      */
-    private int hit1 = 100;
-    private int hit2 = 100;
+    private static int hit1 = 100;
+    private static int hit2 = 100;
     
     /**
      * Knockback distance is this value minus own health: at 70 HP it is 40 pixels.
@@ -88,6 +89,8 @@ public class Player1 extends Actor
 
         health1 = pHealth;
         health2 = pHealth;
+        hit1 = 100;
+        hit2 = 100;
 
         mLeft = pLeft;
         mUp = pUp;
@@ -545,6 +548,7 @@ public class Player1 extends Actor
             if(health1 <= 0){
                 lives1--;
                 health1 = 100;
+                hit1 = 100;
                 
             }
         }
@@ -552,6 +556,7 @@ public class Player1 extends Actor
             if(health2 <= 0){
                 lives2--;
                 health2 = 100;
+                hit2 = 100;
                 
             }            
         }
@@ -562,6 +567,7 @@ public class Player1 extends Actor
             if(player == 1){
                 lives1--;
                 health1 = 100;
+                hit1 = 100;
                 // The world is bounded, so y 5000 is clamped to the bottom row, 719.
                 setLocation(640, 5000);
                 Greenfoot.delay(0);
@@ -570,6 +576,7 @@ public class Player1 extends Actor
             else if(player == 2){
                 lives2--;
                 health2 = 100;
+                hit2 = 100;
                 setLocation(640, 5000);
                 Greenfoot.delay(0);
                 setLocation(640, 200);   

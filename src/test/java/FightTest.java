@@ -183,7 +183,7 @@ class FightTest
     }
 
     @Test
-    void heartsHealTheLowerHealthFirstAfter15Acts()
+    void heartsHealThePlayerWhoTouchesThemAfter15Acts()
     {
         Screen.acts(30);
         Player1.health1 = 50;
@@ -194,11 +194,10 @@ class FightTest
         assertEquals(70, Player1.health1);
         assertTrue(Screen.objects(Drop.class).isEmpty());
 
-        Player1.health1 = 100;
         Player1.health2 = 50;
-        fight.addObject(new Drop(1), p1.getX(), p1.getY());
+        fight.addObject(new Drop(1), p2.getX(), p2.getY());
         Screen.acts(15);
-        assertEquals(70, Player1.health2);
+        assertEquals(List.of(70, 70), List.of(Player1.health1, Player1.health2));
     }
 
     @Test
@@ -236,6 +235,11 @@ class FightTest
         Player1.health2 = 95;
         Launcher.actCycle();
         assertEquals(20, p1.ultimate1);
+        Player1.health2 = 0;
+        Launcher.actCycle();
+        Player1.health2 = 95;
+        Launcher.actCycle();
+        assertEquals(40, p1.ultimate1, "a lost life sets the lowest health back to 100");
         p1.ultimate1 = 100;
         Screen.tap("b");
         Drop fireball = Screen.objects(Drop.class).get(0);

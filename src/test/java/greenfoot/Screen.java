@@ -38,7 +38,7 @@ public class Screen
 
     public static <A> List<A> objects(Class<A> cls)
     {
-        return Launcher.world.actors.stream().filter(cls::isInstance).map(cls::cast).toList();
+        return Launcher.world.getObjects(cls);
     }
 
     public static int speed()
