@@ -291,7 +291,7 @@ public class Player1 extends Actor
                 // Takes the first Player1 in range, which may be a Hud. When that actor is to the
                 // right, damage always goes to the opponent's static health2.
                 if(getObjectsInRange(atr, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr, Player1.class).get(0);
+                    actor = getObjectsInRange(atr, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() > getX()){
@@ -321,7 +321,7 @@ public class Player1 extends Actor
 
                 // Works like player 1's attack but uses atr2 and atk2; the hit lands on health1.
                 if(getObjectsInRange(atr2, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr2, Player1.class).get(0);
+                    actor = getObjectsInRange(atr2, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() > getX()){
@@ -353,7 +353,7 @@ public class Player1 extends Actor
                 setImage("mageleft.png");
                 
                 if(getObjectsInRange(atr, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr, Player1.class).get(0);
+                    actor = getObjectsInRange(atr, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() < getX()){
@@ -383,7 +383,7 @@ public class Player1 extends Actor
                 setImage("ohnerschwertleft.png");
 
                 if(getObjectsInRange(atr2, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr2, Player1.class).get(0);
+                    actor = getObjectsInRange(atr2, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() < getX()){
@@ -404,7 +404,7 @@ public class Player1 extends Actor
                 Player1 actor = null;
 
                 if(getObjectsInRange(atr, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr, Player1.class).get(0);
+                    actor = getObjectsInRange(atr, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() > getX()){
@@ -420,7 +420,7 @@ public class Player1 extends Actor
                 Player1 actor = null;
 
                 if(getObjectsInRange(atr2, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr2, Player1.class).get(0);
+                    actor = getObjectsInRange(atr2, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() > getX()){
@@ -439,7 +439,7 @@ public class Player1 extends Actor
                 Player1 actor = null;
 
                 if(getObjectsInRange(atr, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr, Player1.class).get(0);
+                    actor = getObjectsInRange(atr, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() > getX()){
@@ -455,7 +455,7 @@ public class Player1 extends Actor
                 Player1 actor = null;
 
                 if(getObjectsInRange(atr2, Player1.class).size()>0){
-                    actor = (Player1)getObjectsInRange(atr2, Player1.class).get(0);
+                    actor = getObjectsInRange(atr2, Player1.class).get(0);
                 }
 
                 if(actor != null && actor.getX() > getX()){
