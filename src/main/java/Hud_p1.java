@@ -26,12 +26,11 @@ public class Hud_p1 extends Player1
     }
 
     private void newImage(){
-        int imgWidth = BAR_WIDTH;
         // Integer math: health 45 gives a 45-pixel bar. This uses the field maxValue, which is
         // 100.
         int barValue = BAR_WIDTH * Player1.health1  / maxValue;
 
-        GreenfootImage image = new GreenfootImage(imgWidth,BAR_HEIGHT*2);
+        GreenfootImage image = new GreenfootImage(BAR_WIDTH,BAR_HEIGHT*2);
         image.setColor(Color.BLACK);
 
         image.drawString(unitHP,0,BAR_HEIGHT + 4);
@@ -43,7 +42,7 @@ public class Hud_p1 extends Player1
                 image.setColor(HP_GOOD);
             else 
                 image.setColor(HP_LOW);
-            image.fillRect(unitHP.length() * 8, 5, barValue, 10);
+            image.fillRect(unitHP.length() * 8, 5, barValue, BAR_HEIGHT);
         }
         setImage(image);
     }
