@@ -1,6 +1,5 @@
 import greenfoot.Actor;
 import greenfoot.Greenfoot;
-import greenfoot.GreenfootImage;
 
 public class Button extends Actor
 {
@@ -21,8 +20,6 @@ public class Button extends Actor
         }
     }
     public void endButton(){
-        GreenfootImage img = new GreenfootImage(888, 666);
-        img.drawString("EXIT",666,444);
         setImage("exit.jpg");
         // Checked on every act, so one click on this button ends the whole Java program.
         if(Greenfoot.mousePressed(this)){
@@ -30,8 +27,6 @@ public class Button extends Actor
         }
     }
     public void startButton(){
-        GreenfootImage img = new GreenfootImage(888, 666);
-        img.drawString("START",666,444);
         setImage("start.png");
         if(Greenfoot.mousePressed(this)){
             Greenfoot.setWorld(new MyWorld());
